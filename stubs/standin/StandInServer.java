@@ -1,20 +1,19 @@
-// Stand-in for a Bukkit server: loads the plugin that plugin.yml names and runs its players' commands.
+// Stand-in for a Bukkit server: runs the plugin that plugin.yml names on typed lines.
 package standin;
 
 import java.util.*;
 import org.bukkit.*;
-import org.bukkit.command.Command;
+import org.bukkit.command.*;
 import org.bukkit.entity.Player;
 import org.bukkit.plugin.java.JavaPlugin;
 
-public class StandInServer implements Server {
+public class StandInServer implements Server, CommandSender {
     final Map<String, User> online = new HashMap<>();
     final Set<String> banned = new HashSet<>();
     public final JavaPlugin plugin;
 
     public StandInServer() throws Exception {
         Bukkit.setServer(this);
-        // plugin.yml's top-level "key: value" lines parse as properties.
         Properties yml = new Properties();
         yml.load(getClass().getResourceAsStream("/plugin.yml"));
         plugin = (JavaPlugin) Class.forName(yml.getProperty("main")).getDeclaredConstructor().newInstance();
@@ -42,17 +41,28 @@ public class StandInServer implements Server {
                 return;
             }
             user.permissions.addAll(Arrays.asList(words).subList(2, words.length));
-            user.op = user.permissions.remove("op");
             online.put(user.key, user);
         } else if (words[1].startsWith("/")) {
-            Player player = getPlayer(words[0]);
+            CommandSender sender = words[0].equals("console") ? this : getPlayer(words[0]);
             String name = words[1].substring(1);
-            if (player == null) {
+            if (sender == null) {
                 System.out.println(words[0] + " is not online");
             } else {
-                plugin.onCommand(player, new Command(name), name, Arrays.copyOfRange(words, 2, words.length));
+                plugin.onCommand(sender, new Command(name), name, Arrays.copyOfRange(words, 2, words.length));
             }
         }
+    }
+
+    public String getName() {
+        return "console";
+    }
+
+    public void sendMessage(String message) {
+        System.out.println(message);
+    }
+
+    public boolean hasPermission(String name) {
+        return true;
     }
 
     public Player getPlayer(String name) {
@@ -60,15 +70,13 @@ public class StandInServer implements Server {
     }
 
     public OfflinePlayer getOfflinePlayer(String name) {
-        Player player = getPlayer(name);
-        return player != null ? player : new User(name);
+        return new User(name);
     }
 
     private class User implements Player {
         final String name;
         final String key;
         final Set<String> permissions = new HashSet<>();
-        boolean op;
 
         User(String name) {
             this.name = name;
@@ -80,7 +88,7 @@ public class StandInServer implements Server {
         }
 
         public boolean isOp() {
-            return op;
+            return permissions.contains("op");
         }
 
         public boolean isBanned() {
@@ -100,7 +108,7 @@ public class StandInServer implements Server {
         }
 
         public boolean hasPermission(String permission) {
-            return op || permissions.contains(permission);
+            return isOp() || permissions.contains(permission);
         }
 
         public void kickPlayer(String message) {

@@ -2,16 +2,10 @@
 package org.bukkit;
 
 public enum ChatColor {
-    DARK_RED('4'), RED('c'), AQUA('b');
-
-    private final char code;
-
-    ChatColor(char code) {
-        this.code = code;
-    }
+    DARK_RED, RED, AQUA;
 
     @Override
     public String toString() {
-        return "\u00a7" + code;
+        return "\u00a7" + "4cb".charAt(ordinal());
     }
 }

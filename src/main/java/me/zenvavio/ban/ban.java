@@ -58,7 +58,7 @@ public class ban extends JavaPlugin implements Listener {
      * Always returns true, so Bukkit never prints the command's usage text.
      */
     public boolean onCommand(final CommandSender sender, final Command cmd, final String commandlabel, final String[] args) {
-        final Player p = (Player) sender;
+        final CommandSender p = sender;
         // Only online players resolve here; no argument or an unmatched name leaves target null.
         final Player target = args.length > 0 ? Bukkit.getServer().getPlayer(args[0]) : null;
         if (cmd.getName().equalsIgnoreCase("Ban")) {

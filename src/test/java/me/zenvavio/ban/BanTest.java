@@ -38,6 +38,8 @@ public class BanTest {
         server.run("mod /kick bob");
         assertNull(server.getPlayer("bob"));
         assertFalse(server.getOfflinePlayer("bob").isBanned());
+        server.run("console /kick mod");
+        assertNull(server.getPlayer("mod"));
     }
 
     @Test
