@@ -58,12 +58,11 @@ public class ban extends JavaPlugin implements Listener {
      * Always returns true, so Bukkit never prints the command's usage text.
      */
     public boolean onCommand(final CommandSender sender, final Command cmd, final String commandlabel, final String[] args) {
-        final CommandSender p = sender;
         // Only online players resolve here; no argument or an unmatched name leaves target null.
         final Player target = args.length > 0 ? Bukkit.getServer().getPlayer(args[0]) : null;
         if (cmd.getName().equalsIgnoreCase("Ban")) {
             // Either capitalisation of the permission node grants access.
-            if (p.hasPermission("Ban.Ban")|| sender.hasPermission("Ban.ban")) {
+            if (sender.hasPermission("Ban.Ban")|| sender.hasPermission("Ban.ban")) {
                 // A null target gets through here so the inner branch can report the missing
                 // player.
                 if (target == null || !target.isOp()) {
@@ -87,7 +86,7 @@ public class ban extends JavaPlugin implements Listener {
         final OfflinePlayer unban = args.length > 0 ? Bukkit.getOfflinePlayer(args[0]) : null;
         if (cmd.getName().equalsIgnoreCase("unBan")) {
             {
-                if (p.hasPermission("Ban.unBan") || sender.hasPermission("Ban.unban")) {
+                if (sender.hasPermission("Ban.unBan") || sender.hasPermission("Ban.unban")) {
                     // This is null only when no name was given.
                     if (unban != null) {
                         if (unban.isBanned()) {
