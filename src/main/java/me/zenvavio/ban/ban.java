@@ -19,8 +19,8 @@ public class ban extends JavaPlugin implements Listener {
      */
     public static ban instance;
 
-    public void log(String Console) {
-        System.out.println(Console);
+    public void log(String message) {
+        System.out.println(message);
 
     }
 
